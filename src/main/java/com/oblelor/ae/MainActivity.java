@@ -12,6 +12,7 @@ import android.view.Window;
 import com.oblelor.fragments.HomeScreen;
 import com.oblelor.fragments.SampleListFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.slidingmenu.lib.SlidingMenu;
 
 /**
@@ -29,6 +30,7 @@ public class MainActivity extends SlidingSherlockFragmentActivity {
        // set the layout
 	   setContentView(R.layout.homemenu);
 	   setBehindContentView(R.layout.mainmenu);
+	   imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 	   //FIRST FRAGMENT IN MAIN MENU
 	   FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 	   ft.add(R.id.mainmenuid, new HomeScreen());

@@ -98,7 +98,7 @@ public class latestPicsFinal extends Fragment {
 		switchgrid.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arV) {
-					Bitmap bbicon =  getBitmapFromURL(linkArrayPics.get(mPager.getCurrentItem())
+					Bitmap bbicon =  getBitmapFromURL(linkArrayPics.get(mPager.getCurrentItem() % linkArrayPics.size())
                         .getgalleryURl().trim());
 					 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 				     File file = new File(extStorageDirectory, "temp.png");
@@ -115,7 +115,7 @@ public class latestPicsFinal extends Fragment {
 						}
 				
 				    System.out.println(mPager.getCurrentItem());
-				    System.out.println(linkArrayPics.get(mPager.getCurrentItem())
+				    System.out.println(linkArrayPics.get(mPager.getCurrentItem() % linkArrayPics.size())
 	                        .getgalleryURl().trim());
 				System.out.println(extStorageDirectory+"/temp.png");
 				Intent share = new Intent(Intent.ACTION_SEND);
