@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.AbsListView;
+import android.widget.AdapterView;
 
 import com.oblelor.feeds.FeedServer;
 
@@ -17,19 +17,19 @@ import java.io.IOException;
 import java.time.Duration;
 
 /** Drives the app as a person would, with the feed servers' stand-in behind it. */
-final class Screens {
+public final class Screens {
 
-	static final String NEWS = "http://blog.example/blog/category/main-news/feed/";
-	static final String POEMS = "http://feeds.example/blog/category/Poetry/feed/";
-	static final String VIDEOS = "http://gdata.youtube.com/feeds/base/users/exampleuser/uploads?orderby=updated&alt=rss&client=ytapi-youtube-rss-redirect&v=2";
-	static final String ALBUMS = "https://picasaweb.google.com/data/feed/base/user/sample.user?alt=rss&kind=album&hl=en_US&access=public";
-	static final String TEST_FEED = "http://www.itcuties.com/feed/";
+	public static final String NEWS = "http://blog.example/blog/category/main-news/feed/";
+	public static final String POEMS = "http://feeds.example/blog/category/Poetry/feed/";
+	public static final String VIDEOS = "http://gdata.youtube.com/feeds/base/users/exampleuser/uploads?orderby=updated&alt=rss&client=ytapi-youtube-rss-redirect&v=2";
+	public static final String ALBUMS = "https://picasaweb.google.com/data/feed/base/user/sample.user?alt=rss&kind=album&hl=en_US&access=public";
+	public static final String TEST_FEED = "http://www.itcuties.com/feed/";
 
 	private Screens() {
 	}
 
 	/** Starts the app with no feeds served, AsyncTasks run in line, and waits until the menu has closed. */
-	static MainActivity launch() throws IOException {
+	public static MainActivity launch() throws IOException {
 		FeedServer.start();
 		FeedServer.clear();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -38,29 +38,29 @@ final class Screens {
 		return activity;
 	}
 
-	static void idle(long millis) {
+	public static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	static void openMenuRow(MainActivity activity, int row) {
-		clickRow((AbsListView) activity.findViewById(R.id.listhome), row);
+	public static void openMenuRow(MainActivity activity, int row) {
+		clickRow((AdapterView<?>) activity.findViewById(R.id.listhome), row);
 		idle(1100);
 	}
 
-	static void clickRow(AbsListView list, int position) {
+	public static void clickRow(AdapterView<?> list, int position) {
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 		idle(100);
 	}
 
-	static Fragment content(MainActivity activity) {
+	public static Fragment content(MainActivity activity) {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.mainmenuid);
 	}
 
-	static Intent nextStartedActivity() {
+	public static Intent nextStartedActivity() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	static boolean menuShowing(MainActivity activity) {
+	public static boolean menuShowing(MainActivity activity) {
 		return activity.findViewById(R.id.mainmenuid).getLeft() > 0;
 	}
 }

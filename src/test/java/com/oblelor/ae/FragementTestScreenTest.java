@@ -1,0 +1,36 @@
+package com.oblelor.ae;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ListView;
+
+import com.oblelor.feeds.FeedServer;
+import com.oblelor.fragments.FragementTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragementTestScreenTest {
+
+	@Test
+	public void listsTheTitlesOfTheFeed() throws Exception {
+		MainActivity activity = Screens.launch();
+		FeedServer.serveResource(Screens.TEST_FEED, "/feeds/feed.xml");
+		activity.AddContent(new FragementTest());
+		Screens.idle(500);
+		ListView list = (ListView) activity.findViewById(R.id.listViewer1);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Falcons & Hunters", list.getAdapter().getItem(0).toString());
+	}
+
+	@Test
+	public void aMissingFeedLeavesTheListWithoutAdapter() throws Exception {
+		MainActivity activity = Screens.launch();
+		activity.AddContent(new FragementTest());
+		Screens.idle(500);
+		assertNull(((ListView) activity.findViewById(R.id.listViewer1)).getAdapter());
+	}
+}
