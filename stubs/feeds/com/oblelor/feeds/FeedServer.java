@@ -49,7 +49,8 @@ public final class FeedServer {
 
 	/** Serves body at address; later serves replace earlier ones. */
 	public static void serve(String address, byte[] body) {
-		FILES.put(key(URI.create(address).getHost(), URI.create(address)), body);
+		URI uri = URI.create(address);
+		FILES.put(key(uri.getHost(), uri), body);
 	}
 
 	/** Serves a test resource at address. */

@@ -67,7 +67,7 @@ public class SlidingMenu extends ViewGroup {
 		requestLayout();
 	}
 
-	/** How much the menu darkens while it is closed. */
+	/** How much the menu fades while it is closed. */
 	public void setFadeDegree(float degree) {
 		mFadeDegree = degree;
 		requestLayout();
