@@ -1,8 +1,10 @@
 package com.oblelor.ae;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.oblelor.feeds.FeedServer;
@@ -11,6 +13,7 @@ import com.oblelor.fragments.FragementTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragementTestScreenTest {
@@ -32,5 +35,16 @@ public class FragementTestScreenTest {
 		activity.AddContent(new FragementTest());
 		Screens.idle(500);
 		assertNull(((ListView) activity.findViewById(R.id.listViewer1)).getAdapter());
+	}
+
+	@Test
+	public void sampleAdapterBuildsRowsWithIcons() {
+		FragementTest.SampleAdapter adapter = new FragementTest().new SampleAdapter(RuntimeEnvironment.getApplication());
+		adapter.add(null);
+		adapter.add(null);
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View row = adapter.getView(i, null, null);
+			assertNotNull(row.findViewById(R.id.row_icon_secondary).getBackground());
+		}
 	}
 }

@@ -66,7 +66,7 @@ public class MainActivityTest {
 		}
 		Screens.clickRow(list, 0);
 		assertTrue(Screens.content(activity) instanceof Biography);
-		assertTrue(activity.findViewById(R.id.textViewbiograph) != null);
+		assertFalse(((TextView) activity.findViewById(R.id.textViewbiograph)).getText().toString().isEmpty());
 		assertFalse(Screens.menuShowing(activity));
 		Screens.idle(1000);
 		assertTrue(Screens.menuShowing(activity));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.oblelor.fragments.Championship;
 import com.oblelor.fragments.History;
@@ -38,7 +39,7 @@ public class SectionsTest {
 		MainActivity activity = Screens.launch();
 		Screens.openMenuRow(activity, 5);
 		assertTrue(Screens.content(activity) instanceof History);
-		assertTrue(activity.findViewById(R.id.textViewhistory) != null);
+		assertFalse(((TextView) activity.findViewById(R.id.textViewhistory)).getText().toString().isEmpty());
 		assertTrue(Screens.menuShowing(activity));
 	}
 
