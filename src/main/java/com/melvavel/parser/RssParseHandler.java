@@ -150,7 +150,8 @@ public class RssParseHandler extends DefaultHandler{
     @Override
     public void characters(char[] ch, int start, int length)
             throws SAXException {
-        // Flags are tested in this order, and only the first true one takes the text.
+        // Flags are tested in this order, and only the first true one takes the text. Each element's
+        // text may arrive in several chunks, so it is appended and the whole text so far is stored.
         if (parsingTitle) {
             if (currentItem != null && buffer!=null) {
  
@@ -167,33 +168,31 @@ public class RssParseHandler extends DefaultHandler{
         
         
         else if (parsingLink) {
-            // A null currentItem means a channel-level element, whose text is ignored and whose
-            // flag stays set.
-            if (currentItem != null) {
-                currentItem.setLink(new String(ch, start, length));
-                // Cleared after the first chunk, so only that chunk is kept. Text split by an
-                // entity, for example, is cut short.
-                parsingLink=false;
+            // A null currentItem means a channel-level element, whose text is ignored. Like title,
+            // text that arrives in several chunks (split by an entity, for example) is appended.
+            if (currentItem != null && buffer != null) {
+                buffer.append(ch, start, length);
+                currentItem.setLink(buffer.toString());
             }
         }
         else if (publishdate) {
-            if (currentItem != null) {
-                currentItem.setPubdate(new String(ch, start, length));
-                publishdate=false;
+            if (currentItem != null && buffer != null) {
+                buffer.append(ch, start, length);
+                currentItem.setPubdate(buffer.toString());
             }
             
         }
         else if (videolink) {
-            if (currentItem != null) {
-                currentItem.setVideolink(new String(ch, start, length));
-                videolink=false;
+            if (currentItem != null && buffer != null) {
+                buffer.append(ch, start, length);
+                currentItem.setVideolink(buffer.toString());
             }
             
         }
         else if (mainimage) {
-            if (currentItem != null) {
-                currentItem.setImageMain(new String(ch, start, length));
-                mainimage=false;
+            if (currentItem != null && buffer != null) {
+                buffer.append(ch, start, length);
+                currentItem.setImageMain(buffer.toString());
             }
         }
         
@@ -210,33 +209,31 @@ public class RssParseHandler extends DefaultHandler{
             
         }
     else if (poemSong) {
-            if (currentItem != null) {
-                currentItem.setpoemSong(new String(ch, start, length));
-                poemSong=false;
+            if (currentItem != null && buffer != null) {
+                buffer.append(ch, start, length);
+                currentItem.setpoemSong(buffer.toString());
 
             }
         }
     else if (poemAudio) {
-        if (currentItem != null) {
-            currentItem.setpoemAudio(new String(ch, start, length));
-            poemAudio=false;
+        if (currentItem != null && buffer != null) {
+            buffer.append(ch, start, length);
+            currentItem.setpoemAudio(buffer.toString());
 
         }
     }
     
     
     else if (mediacontent) {
-        if (currentItem != null) {
-          currentItem.setmediaContent(new String(ch, start, length));
-            mediacontent=false;
+        if (currentItem != null && buffer != null) {
+          buffer.append(ch, start, length);
+            currentItem.setmediaContent(buffer.toString());
 
         }
     }
     
     else if (guidValue) {
     	
-        // Although buffered, the flag is cleared after the first chunk, so only one chunk is
-        // stored.
         if (currentItem != null && bufferdetail!=null) {
         	for(int i=start;i<(start+length);++i){
         		
@@ -245,7 +242,6 @@ public class RssParseHandler extends DefaultHandler{
         		
           currentItem.setmediaGuid(bufferdetail.toString());
           System.out.println(currentItem.getmediaGuid().toString());
-          guidValue=false;
         }
         
     }
@@ -253,9 +249,9 @@ public class RssParseHandler extends DefaultHandler{
     
     
     else if (enclosure) {
-        if (currentItem != null) {
-          currentItem.setEnclosure(new String(ch, start, length));
-            enclosure=false;
+        if (currentItem != null && buffer != null) {
+          buffer.append(ch, start, length);
+            currentItem.setEnclosure(buffer.toString());
 
         }
     }

@@ -39,6 +39,15 @@ public class RssReaderTest {
 		assertEquals("Desert Rain", items.get(1).getTitle());
 	}
 
+	@Test
+	public void keepsTheWholeTextOfAnElementSplitByAnEntity() throws Exception {
+		FeedServer.serve(FEED, ("<rss><channel><item><thumb>http://blog.example/img?w=1&amp;h=2</thumb>"
+				+ "<link>http://www.youtube.com/watch?v=one&amp;feature=feed</link></item></channel></rss>").getBytes("UTF-8"));
+		RssItem item = new RssReader(FEED).getItems().get(0);
+		assertEquals("http://blog.example/img?w=1&h=2", item.getLink());
+		assertEquals("http://www.youtube.com/watch?v=one&feature=feed", item.getVideolink());
+	}
+
 	@Test(expected = Exception.class)
 	public void anAddressNotServedThrows() throws Exception {
 		new RssReader("http://blog.example/missing/feed/").getItems();
