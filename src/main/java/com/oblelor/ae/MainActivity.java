@@ -31,6 +31,10 @@ public class MainActivity extends SlidingSherlockFragmentActivity {
 	   setContentView(R.layout.homemenu);
 	   setBehindContentView(R.layout.mainmenu);
 	   imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+	   // On recreation the fragment manager has already restored both fragments.
+	   if (savedInstanceState != null) {
+		   mContent = getSupportFragmentManager().getFragment(savedInstanceState, "mContent");
+	   } else {
 	   //FIRST FRAGMENT IN MAIN MENU
 	   FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 	   ft.add(R.id.mainmenuid, new HomeScreen());
@@ -39,6 +43,7 @@ public class MainActivity extends SlidingSherlockFragmentActivity {
 	   FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
 	   ft1.add(R.id.homemenu, new SampleListFragment());
 	   ft1.commit();
+	   }
 	   Display display = getWindowManager().getDefaultDisplay(); 
 		DisplayMetrics outMetrics = new DisplayMetrics (); 
 		display.getMetrics(outMetrics);                         
@@ -91,7 +96,8 @@ public class MainActivity extends SlidingSherlockFragmentActivity {
      @Override
      public void onSaveInstanceState(Bundle outState) {
          super.onSaveInstanceState(outState);
-         if (mContent != null) {
+         // A content that was removed or popped is no longer in the fragment manager.
+         if (mContent != null && mContent.isAdded()) {
              getSupportFragmentManager().putFragment(outState, "mContent", mContent);
          }
      }

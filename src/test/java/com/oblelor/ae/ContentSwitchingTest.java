@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.oblelor.fragments.Biography;
 import com.oblelor.fragments.History;
@@ -15,7 +18,9 @@ import com.oblelor.fragments.HomeScreen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentSwitchingTest {
@@ -74,5 +79,19 @@ public class ContentSwitchingTest {
 		activity.RemoveContent(history);
 		Screens.idle(500);
 		assertFalse(history.isAdded());
+		activity.onSaveInstanceState(new Bundle());
+	}
+
+	@Test
+	public void recreatingKeepsOneContentFragment() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().AddContentNoTrace(new Biography());
+		Screens.idle(4000);
+		controller.recreate();
+		Screens.idle(4000);
+		ViewGroup content = (ViewGroup) controller.get().findViewById(R.id.mainmenuid);
+		assertEquals(1, content.getChildCount());
+		assertTrue(Screens.content(controller.get()) instanceof Biography);
+		assertEquals(8, ((ListView) controller.get().findViewById(R.id.listhome)).getCount());
 	}
 }
