@@ -40,9 +40,8 @@ public class AdapterPoems extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// No item object or stable id is offered here, so callers must index their own list by
-		// position.
-		return null;
+		// The item of the list this adapter shows, which may be a filtered one.
+		return linkArrayPoems.get(position);
 	}
 
 	@Override

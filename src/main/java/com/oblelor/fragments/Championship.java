@@ -117,7 +117,7 @@ Button butt6;
 	     
 	     
 	      butt4 = (Button)v.findViewById(R.id.button4);
-	     butt4.setText("بطولة الصيد بالصقور");
+	     butt4.setText("بطولة السلوقي");
 	     butt4.setTextSize(22);
 	     butt4.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		   butt4.setPadding(0, 0, 40, 0);

@@ -94,7 +94,8 @@ if (activity!=null){
 
 		    @Override
 		    	protected void onPostExecute(List<RssItem> linkArray){
-		    	if(linkArray!=null){
+		    	// Nothing is shown once the fragment has left its activity.
+		    	if(linkArray!=null && getActivity()!=null){
 
 		    	  // ArrayAdapter shows each item through its toString() in simple_list_item_1.
 		    	  adapter = new ArrayAdapter<RssItem>(getActivity(),

@@ -32,9 +32,9 @@ import java.util.List;
 public class latestNews extends Fragment {
 
 	/**
-	 * Static, so all instances share it and the most recent onCreateView sets it.
+	 * Set by each onCreateView of this instance.
 	 */
-	static ListView listViewNews;
+	ListView listViewNews;
 	/**
 	 * Survives view recreation; onCreateView reuses it and onActivityCreated skips the fetch while
 	 * it is non-null.
@@ -235,8 +235,9 @@ public class latestNews extends Fragment {
 		}
 
 		protected void onPostExecute(List<RssItem> linkArray) {
-			// On a failed read the list stays empty and the progress bar keeps showing.
-			if(linkArray!= null){
+			// On a failed read the list stays empty and the progress bar keeps showing; nothing is
+			// shown once the fragment has left its activity.
+			if(linkArray!= null && getActivity() != null){
 			Animation fadeInAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.fadeinlist);
 	    	listViewNews.startAnimation(fadeInAnimation);
 			Newsadapter = new AdapterNews(getActivity(), linkArray);

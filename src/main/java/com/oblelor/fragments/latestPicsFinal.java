@@ -92,14 +92,20 @@ public class latestPicsFinal extends Fragment {
             }
         });
 		switchgrid = (Button)v.findViewById(R.id.latestpicshare);
-		// This is the share button, despite its name. It downloads the current image on the click
+		// This is the share button, despite its name. It downloads the current image on a worker
 		// thread, writes it to temp.png at the external storage root (overwriting the previous
-		// share) and offers it through a chooser.
+		// share) and posts back to the button to offer it through a chooser. When the image can't
+		// be had or written, nothing is shared.
 		switchgrid.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arV) {
+			public void onClick(final View arV) {
+				if (mPager.getAdapter() == null) return;
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
 					Bitmap bbicon =  getBitmapFromURL(linkArrayPics.get(mPager.getCurrentItem() % linkArrayPics.size())
                         .getgalleryURl().trim());
+					if (bbicon == null) return;
 					 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 				     File file = new File(extStorageDirectory, "temp.png");
 				        
@@ -111,9 +117,11 @@ public class latestPicsFinal extends Fragment {
 						        outStream.flush();
 						        outStream.close();
 						} catch (Exception e) {
-							
+							return;
 						}
-				
+				arV.post(new Runnable() {
+					@Override
+					public void run() {
 				    System.out.println(mPager.getCurrentItem());
 				    System.out.println(linkArrayPics.get(mPager.getCurrentItem() % linkArrayPics.size())
 	                        .getgalleryURl().trim());
@@ -122,6 +130,10 @@ public class latestPicsFinal extends Fragment {
 				share.setType("image/png");
 				share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 				startActivity(Intent.createChooser(share, "Share Image"));
+					}
+				});
+					}
+				}).start();
 			}
 			
 		});
@@ -163,9 +175,9 @@ public class latestPicsFinal extends Fragment {
 	
 	
 	/**
-	 * StrictMode is loosened on the calling thread so the network call is allowed on the main
-	 * thread, and it stays loosened afterwards. Returns null on IOException, and decodeStream
-	 * gives null for data it cannot decode.
+	 * StrictMode is loosened on the calling thread so the network call is allowed on any thread,
+	 * and it stays loosened afterwards; the share button calls this on a worker thread. Returns
+	 * null on IOException, and decodeStream gives null for data it cannot decode.
 	 */
 	public static Bitmap getBitmapFromURL(String src) {
 	    try {
@@ -177,6 +189,8 @@ public class latestPicsFinal extends Fragment {
 	        connection.connect();
 	        InputStream input = connection.getInputStream();
 	        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+	        input.close();
+	        connection.disconnect();
 	        return myBitmap;
 	    } catch (IOException e) {
 	        e.printStackTrace();
@@ -205,6 +219,9 @@ public class latestPicsFinal extends Fragment {
 
 		@Override
 		protected void onPostExecute(List<RssItem> linkArray) {
+          // With no items (a failed load) the progress bar keeps showing and there is nothing to
+          // share; nothing is shown once the fragment has left its activity.
+          if (linkArray == null || getActivity() == null) return;
           // Must be set before the adapter is built, since getCount and getItem read this static
           // list.
           linkArrayPics = linkArray;

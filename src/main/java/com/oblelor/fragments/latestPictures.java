@@ -134,8 +134,9 @@ public class latestPictures extends Fragment {
 
 				@Override
 				protected void onPostExecute( List<RssItem> linkArray) {
-					// On a null list the progress bar stays visible and no adapter is set.
-					if(linkArray!=null){
+					// On a null list the progress bar stays visible and no adapter is set; nothing
+					// is shown once the fragment has left its activity.
+					if(linkArray!=null && getActivity()!=null){
 						Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fadeinlist);
 						 gridview.startAnimation(fadeInAnimation);
 					 Picsadapter = new AdapterPics(getActivity(), linkArray);

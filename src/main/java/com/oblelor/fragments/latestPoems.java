@@ -72,22 +72,22 @@ public class latestPoems extends Fragment {
 								public void onItemClick(AdapterView<?> parent,
 										final View v, final int pos, long arg3) {
 									Fragment newContent = new PoemsDetail();
-									
+									// The tapped item of the shown, possibly filtered, list.
+									RssItem item = (RssItem) parent.getItemAtPosition(pos);
 									// Every value is trimmed before it is passed on to
 									// PoemsDetail.
 									args = new Bundle();
-									args.putString("title", getPack.get(pos)
+									args.putString("title", item
 											.getTitle().trim());
 									args.putString("detailtitle",
-											getPack.get(pos).getPubdate().trim());
+											item.getPubdate().trim());
 									args.putString("poemsong",
-											getPack.get(pos).getpoemSong()
+											item.getpoemSong()
 													.trim());
 									args.putString("poemaudio",
-											getPack.get(pos).getpoemAudio()
+											item.getpoemAudio()
 													.trim());
-									args.putString("contentencoded", getPack
-											.get(pos).getContentencoded().trim());
+									args.putString("contentencoded", item.getContentencoded().trim());
 									newContent.setArguments(args);
 									AddFragment(newContent);
 
@@ -97,23 +97,23 @@ public class latestPoems extends Fragment {
 			}, 600);
 		} else {
 			// Only the listener is set here; the list is filled later by onPostExecute, and clicks
-			// read getPack at click time.
+			// read the item from the list's adapter at click time.
 			listViewpoems = (ListView) v.findViewById(R.id.latestpoemslist);
 			listViewpoems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				public void onItemClick(AdapterView<?> parent, final View v,
 						final int pos, long arg3) {
 					Fragment newContent = new PoemsDetail();
-					
+					RssItem item = (RssItem) parent.getItemAtPosition(pos);
 					args = new Bundle();
-					args.putString("title", getPack.get(pos).getTitle().trim());
-					args.putString("detailtitle", getPack.get(pos).getPubdate()
+					args.putString("title", item.getTitle().trim());
+					args.putString("detailtitle", item.getPubdate()
 							.trim());
-					args.putString("poemsong", getPack.get(pos).getpoemSong()
+					args.putString("poemsong", item.getpoemSong()
 							.trim());
-					args.putString("poemaudio", getPack.get(pos).getpoemAudio()
+					args.putString("poemaudio", item.getpoemAudio()
 							.trim());
-					args.putString("contentencoded", getPack.get(pos)
+					args.putString("contentencoded", item
 							.getContentencoded().trim());
 					newContent.setArguments(args);
 					AddFragment(newContent);
@@ -130,12 +130,13 @@ public class latestPoems extends Fragment {
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1,
+			public void onTextChanged(CharSequence arg0, int arg1,
 					int arg2, int arg3) {
 
-				// This runs before the edit is applied, so it filters on the previous text. A
+				// This runs once the edit is applied, so it filters on the new text. A
 				// title matches only when it equals the whole typed text, ignoring case: "rain"
-				// matches "Rain" but not "Rain song".
+				// matches "Rain" but not "Rain song". Nothing is filtered before the feed is loaded.
+				if (getPack == null) return;
 				sortPack = new ArrayList<RssItem>();
 				for (int i = 0; i < getPack.size(); i++) {
 					// Equal strings have equal length, so this only skips titles longer than the
@@ -172,7 +173,7 @@ public class latestPoems extends Fragment {
 			}
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
 					int arg3) {
 
 			}
@@ -183,6 +184,7 @@ public class latestPoems extends Fragment {
 			@Override
 			public void onClick(View arg0) {
 				// Applies the same whole-title match to the current text.
+				if (getPack == null) return;
 				sortPack = new ArrayList<RssItem>();
 
 				int textlength = editor.getText().length();

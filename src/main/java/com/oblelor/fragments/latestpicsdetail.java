@@ -158,6 +158,9 @@ System.out.println(getPack.get(pos).getmediaGuid());
 		}
 
 		protected void onPostExecute(final List<RssItem> linkArray) {
+			// With no items (a failed first load) the progress bar keeps showing; nothing is
+			// shown once the fragment has left its activity.
+			if (linkArray == null || getActivity() == null) return;
 			// Toggles between the grid and the cover flow on each load
 			if (makeswitch) {
 				makeswitch = false;

@@ -3,17 +3,21 @@ package com.oblelor.ae;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
 import com.oblelor.feeds.FeedServer;
 import com.oblelor.fragments.FragementTest;
+import com.oblelor.fragments.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragementTestScreenTest {
@@ -35,6 +39,20 @@ public class FragementTestScreenTest {
 		activity.AddContent(new FragementTest());
 		Screens.idle(500);
 		assertNull(((ListView) activity.findViewById(R.id.listViewer1)).getAdapter());
+	}
+
+	@Test
+	public void leavingBeforeTheFeedArrivesKeepsTheAppRunning() throws Exception {
+		MainActivity activity = Screens.launch();
+		FeedServer.serveResource(Screens.TEST_FEED, "/feeds/feed.xml");
+		List<Runnable> held = Screens.holdBackgroundWork();
+		activity.AddContent(new FragementTest());
+		Screens.idle(500);
+		activity.onBackPressed();
+		Screens.idle(500);
+		held.forEach(Runnable::run);
+		Screens.idle(500);
+		assertTrue(Screens.content(activity) instanceof HomeScreen);
 	}
 
 	@Test

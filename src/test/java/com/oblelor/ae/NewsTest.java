@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.oblelor.feeds.FeedServer;
+import com.oblelor.fragments.Biography;
 import com.oblelor.fragments.latestNews;
 import com.oblelor.fragments.latestNewsDetail;
 
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -47,6 +50,16 @@ public class NewsTest {
 		}
 		Screens.idle(400);
 		return row;
+	}
+
+	@Test
+	public void switchingSectionsBeforeTheFeedArrivesKeepsTheAppRunning() {
+		List<Runnable> held = Screens.holdBackgroundWork();
+		Screens.openMenuRow(activity, 1);
+		Screens.openMenuRow(activity, 0);
+		held.forEach(Runnable::run);
+		Screens.idle(500);
+		assertTrue(Screens.content(activity) instanceof Biography);
 	}
 
 	@Test

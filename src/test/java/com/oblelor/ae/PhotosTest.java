@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -14,6 +15,7 @@ import com.melvavel.adapters.AdapterGalleryPics;
 import com.melvavel.components.CoverFlow;
 import com.melvavel.parser.RssItem;
 import com.oblelor.feeds.FeedServer;
+import com.oblelor.fragments.Biography;
 import com.oblelor.fragments.latestPicsFinal;
 import com.oblelor.fragments.latestPictures;
 import com.oblelor.fragments.latestpicsdetail;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
@@ -52,6 +55,17 @@ public class PhotosTest {
 	private void click(int id) {
 		activity.findViewById(id).performClick();
 		Screens.idle(500);
+	}
+
+	/** Taps share and waits up to a second for the chooser that its worker thread posts back. */
+	private Intent share() throws InterruptedException {
+		activity.findViewById(R.id.latestpicshare).performClick();
+		Intent started = null;
+		for (int i = 0; i < 100 && (started = Screens.nextStartedActivity()) == null; i++) {
+			Thread.sleep(10);
+			Screens.idle(10);
+		}
+		return started;
 	}
 
 	/** The address of the photo on the pager's page for this photo index. */
@@ -102,7 +116,7 @@ public class PhotosTest {
 	}
 
 	@Test
-	public void viewerPagesPastTheLastPhotoToTheFirstAndSharesIt() {
+	public void viewerPagesPastTheLastPhotoToTheFirstAndSharesIt() throws Exception {
 		openAlbum();
 		click(R.id.latestpicswitch);
 		Screens.clickRow((GridView) activity.findViewById(R.id.GridViewpicsdetail), 5);
@@ -114,14 +128,46 @@ public class PhotosTest {
 
 		File shared = new File(android.os.Environment.getExternalStorageDirectory(), "temp.png");
 		shared.delete();
-		activity.findViewById(R.id.latestpicshare).performClick();
+		Intent chooser = share();
 		assertTrue(shared.length() > 0);
-		Intent chooser = Screens.nextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
 		assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		FeedServer.clear();
+		assertEquals(null, share());
+	}
+
+	@Test
+	public void leavingAPhotoScreenBeforeItsFeedArrivesKeepsTheAppRunning() {
+		openAlbum();
+		List<Runnable> held = Screens.holdBackgroundWork();
+		CoverFlow coverFlow = (CoverFlow) activity.findViewById(R.id.coverflow);
+		coverFlow.getOnItemClickListener().onItemClick(coverFlow, coverFlow.getSelectedView(), 4, 4);
+		Screens.idle(500);
+		click(R.id.latestfinalbackbutton);
+		click(R.id.latestpicsbuttondetail);
+		Screens.openMenuRow(activity, 0);
+		held.forEach(Runnable::run);
+		Screens.idle(500);
+		assertTrue(Screens.content(activity) instanceof Biography);
+	}
+
+	@Test
+	public void aMissingAlbumFeedLeavesTheProgressBarShowing() throws Exception {
+		FeedServer.clear();
+		openAlbum();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBarpics).getVisibility());
+		Bundle args = new Bundle();
+		args.putString("guid", "https://picasaweb.google.com/data/entry/base/user/sample.user/albumid/1?alt=rss");
+		latestPicsFinal viewer = new latestPicsFinal();
+		viewer.setArguments(args);
+		activity.AddContent(viewer);
+		Screens.idle(500);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBarpics).getVisibility());
+		assertEquals(null, share());
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives the app as a person would, with the feed servers' stand-in behind it. */
 public final class Screens {
@@ -36,6 +38,13 @@ public final class Screens {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle(3800);
 		return activity;
+	}
+
+	/** From now on AsyncTasks wait in the returned list until the test runs them. */
+	public static List<Runnable> holdBackgroundWork() {
+		List<Runnable> held = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		return held;
 	}
 
 	public static void idle(long millis) {

@@ -49,9 +49,13 @@ public class SectionsTest {
 		Screens.openMenuRow(activity, 4);
 		assertTrue(Screens.content(activity) instanceof Championship);
 		int[] buttons = { R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6 };
+		Set<String> labels = new HashSet<>();
 		for (int id : buttons) {
-			assertTrue(((Button) activity.findViewById(id)).getText().toString().startsWith("بطولة"));
+			String label = ((Button) activity.findViewById(id)).getText().toString();
+			assertTrue(label.startsWith("بطولة"));
+			labels.add(label);
 		}
+		assertEquals(6, labels.size());
 		Set<String> addresses = addressesOpened(activity, buttons);
 		assertEquals(6, addresses.size());
 		assertTrue(addresses.contains("http://championships.example/contests/diving/"));

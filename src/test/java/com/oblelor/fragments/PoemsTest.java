@@ -63,9 +63,19 @@ public class PoemsTest {
 	public void searchNarrowsToAWholeTitleInAnyCase() {
 		EditText search = (EditText) activity.findViewById(R.id.editPoemsearch);
 		search.setText("desert rain");
-		assertEquals(2, list.getAdapter().getCount());
-		search.append("!");
 		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("Desert Rain", openPoem(0).getArguments().getString("title"));
+		activity.findViewById(R.id.latestpoemsbuttondetail).performClick();
+		Screens.idle(1000);
+		search = (EditText) activity.findViewById(R.id.editPoemsearch);
+		list = (ListView) activity.findViewById(R.id.latestpoemslist);
+		assertEquals("Desert Rain", openPoem(0).getArguments().getString("title"));
+		activity.findViewById(R.id.latestpoemsbuttondetail).performClick();
+		Screens.idle(1000);
+		search = (EditText) activity.findViewById(R.id.editPoemsearch);
+		list = (ListView) activity.findViewById(R.id.latestpoemslist);
+		search.append("!");
+		assertEquals(0, list.getAdapter().getCount());
 		search.setText("DESERT RAIN");
 		activity.findViewById(R.id.imageButtonSearch).performClick();
 		assertEquals(1, list.getAdapter().getCount());
@@ -75,6 +85,16 @@ public class PoemsTest {
 		search.setText("d");
 		activity.findViewById(R.id.imageButtonSearch).performClick();
 		assertEquals(2, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void searchingWithoutAFeedLeavesTheListEmpty() {
+		FeedServer.clear();
+		activity.AddContentNoTrace(new latestPoems());
+		Screens.idle(500);
+		((EditText) activity.findViewById(R.id.editPoemsearch)).setText("desert rain");
+		activity.findViewById(R.id.imageButtonSearch).performClick();
+		assertEquals(null, ((ListView) activity.findViewById(R.id.latestpoemslist)).getAdapter());
 	}
 
 	@Test
