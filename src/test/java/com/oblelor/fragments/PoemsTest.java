@@ -52,6 +52,14 @@ public class PoemsTest {
 		return (PoemsDetail) Screens.content(activity);
 	}
 
+	/** Back from a poem to the list's rebuilt view; returns its search box. */
+	private EditText backToTheRebuiltList() {
+		activity.findViewById(R.id.latestpoemsbuttondetail).performClick();
+		Screens.idle(1000);
+		list = (ListView) activity.findViewById(R.id.latestpoemslist);
+		return (EditText) activity.findViewById(R.id.editPoemsearch);
+	}
+
 	@Test
 	public void listsTheServedTitles() {
 		assertTrue(Screens.content(activity) instanceof latestPoems);
@@ -65,15 +73,9 @@ public class PoemsTest {
 		search.setText("desert rain");
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Desert Rain", openPoem(0).getArguments().getString("title"));
-		activity.findViewById(R.id.latestpoemsbuttondetail).performClick();
-		Screens.idle(1000);
-		search = (EditText) activity.findViewById(R.id.editPoemsearch);
-		list = (ListView) activity.findViewById(R.id.latestpoemslist);
+		backToTheRebuiltList();
 		assertEquals("Desert Rain", openPoem(0).getArguments().getString("title"));
-		activity.findViewById(R.id.latestpoemsbuttondetail).performClick();
-		Screens.idle(1000);
-		search = (EditText) activity.findViewById(R.id.editPoemsearch);
-		list = (ListView) activity.findViewById(R.id.latestpoemslist);
+		search = backToTheRebuiltList();
 		search.append("!");
 		assertEquals(0, list.getAdapter().getCount());
 		search.setText("DESERT RAIN");
