@@ -62,10 +62,9 @@ public class latestPoems extends Fragment {
 				public void run() {
 					listViewpoems = (ListView) v
 							.findViewById(R.id.latestpoemslist);
-					// 0 is View.VISIBLE and 8 is View.GONE.
-					l.setVisibility(0);
+					l.setVisibility(View.VISIBLE);
 					listViewpoems.setAdapter(Poemsadapter);
-					prgressbar.setVisibility(8);
+					prgressbar.setVisibility(View.GONE);
 					listViewpoems
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -278,12 +277,12 @@ public class latestPoems extends Fragment {
 		protected void onPostExecute(List<RssItem> linkArray) {
 			// A null result leaves the list hidden and the progress bar showing.
 			if (linkArray != null) {
-				l.setVisibility(0);
+				l.setVisibility(View.VISIBLE);
 				Poemsadapter = new AdapterPoems(getActivity(),
 						linkArray);
 				listViewpoems.setAdapter(Poemsadapter);
 
-				prgressbar.setVisibility(8);
+				prgressbar.setVisibility(View.GONE);
 			}
 		}
 

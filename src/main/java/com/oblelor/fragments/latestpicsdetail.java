@@ -84,7 +84,7 @@ public class latestpicsdetail extends Fragment {
 			public void onClick(View v) {
 				// The view flips only after this reload finishes, in onPostExecute.
 				new CreateArrayListTaskPicGallery().execute();
-				prgressbar.setVisibility(0);
+				prgressbar.setVisibility(View.VISIBLE);
 
 			}
 		});
@@ -167,7 +167,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 				switchgrid.setBackgroundResource(R.drawable.listbutton);
 				mCoverFlow.setVisibility(View.GONE);
 				gridview.setVisibility(View.VISIBLE);
-				prgressbar.setVisibility(8);
+				prgressbar.setVisibility(View.GONE);
 				adaptergrid = new AdapterGridPics(
 						getActivity(), linkArray);
 				gridview.setAdapter(adaptergrid);
@@ -201,7 +201,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 				// the fifth item.
 				mCoverFlow.setSpacing(-25);
 				mCoverFlow.setSelection(4, true);
-				prgressbar.setVisibility(8);
+				prgressbar.setVisibility(View.GONE);
 
 				// Selection callbacks wait until a fling ends, so image loading resumes once per
 				// settled selection.
