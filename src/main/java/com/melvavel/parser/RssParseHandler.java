@@ -241,7 +241,7 @@ public class RssParseHandler extends DefaultHandler{
         	}
         		
           currentItem.setmediaGuid(bufferdetail.toString());
-          System.out.println(currentItem.getmediaGuid().toString());
+          System.out.println(currentItem.getmediaGuid());
         }
         
     }

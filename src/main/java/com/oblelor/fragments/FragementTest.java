@@ -46,8 +46,6 @@ import java.util.List;
 	 @Override
 	  public void onActivityCreated(Bundle savedInstanceState) {
 	   super.onActivityCreated(savedInstanceState);
-	   final RssReader rssReader = new RssReader("http://www.itcuties.com/feed/");
-	    
 	   // Started after onCreateView, so listView is already set when onPostExecute fills it.
 	   new CreateArrayListTask().execute();
 

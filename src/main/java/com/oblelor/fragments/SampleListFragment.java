@@ -41,46 +41,34 @@ public class SampleListFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
-				final Context context = getActivity();
-				String[] Listnames = { "Biography", "Championship","Latest News",
-						"History", "Poems", 
-						"Photos", "Videos", "Social"};
 				// Positions must line up with SampleAdapter's Images and Listnames: 0 bio, 1 news,
 				// 2 poetry, 3 video, 4 championships, 5 history, 6 image, 7 links.
 				switch (position) {
 				case 0:
 					
-					Fragment newContentNews = new Biography();
-					switchFragmentNoTrace(newContentNews);
+					switchFragmentNoTrace(new Biography());
 					break;
 				case 1:
-					Fragment newContentAGCs = new latestNews();
-					switchFragmentNoTrace(newContentAGCs);
+					switchFragmentNoTrace(new latestNews());
 					break;
 				case 2:
-					Fragment newContentPosts = new latestPoems();
-					switchFragmentNoTrace(newContentPosts);
+					switchFragmentNoTrace(new latestPoems());
 					break;
 				case 3:
-					Fragment newContentEvents = new Videos();
-					switchFragmentNoTrace(newContentEvents);
+					switchFragmentNoTrace(new Videos());
 					break;
 				case 4:
-					Fragment newContentVendors = new Championship();
-					switchFragmentNoTrace(newContentVendors);
+					switchFragmentNoTrace(new Championship());
 					break;
 				case 5:
-					Fragment newContentNotifications = new History();
-					switchFragmentNoTrace(newContentNotifications);
+					switchFragmentNoTrace(new History());
 					break;
 				
 				case 6:
-					Fragment newContentphotogallery = new latestPictures();
-					switchFragmentNoTrace(newContentphotogallery);
+					switchFragmentNoTrace(new latestPictures());
 					break;
 				case 7:
-					Fragment newContentaboutus = new Social();
-					switchFragmentNoTrace(newContentaboutus);
+					switchFragmentNoTrace(new Social());
 					break;
 					
 					

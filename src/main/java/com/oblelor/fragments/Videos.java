@@ -109,7 +109,7 @@ public class Videos extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Nothing is cached, so each onActivityCreated reads the feed again.
-		AsyncTask<String, Void, List<RssItem>> execute = new CreateArrayListTaskVideosList().execute();
+		new CreateArrayListTaskVideosList().execute();
 	}
 
 	private class CreateArrayListTaskVideosList extends AsyncTask<String, Void, List<RssItem>> {

@@ -212,7 +212,7 @@ public class latestNews extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		// A failed fetch leaves getPack null, so the next onActivityCreated tries again.
 		if (getPack == null){
-		AsyncTask<String, Void, List<RssItem>> execute = new CreateArrayListTaskNewsList().execute();
+		new CreateArrayListTaskNewsList().execute();
 		}
 	}
 

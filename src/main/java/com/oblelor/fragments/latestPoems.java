@@ -49,7 +49,7 @@ public class latestPoems extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		v = (View) inflater
+		v = inflater
 				.inflate(R.layout.latestpoems, container, false);
 		l = (RelativeLayout) v.findViewById(R.id.latestpoemrelative);
 		prgressbar = (ProgressBar) v.findViewById(R.id.progressBarpoems);
@@ -144,9 +144,7 @@ public class latestPoems extends Fragment {
 							.length()) {
 						if (editor.getText().toString()
 								.equalsIgnoreCase(
-										(String) getPack.get(i).getTitle()
-												.subSequence(0, getPack.get(i).getTitle()
-														.length())))
+										getPack.get(i).getTitle()))
 
 						{
 
@@ -191,9 +189,7 @@ public class latestPoems extends Fragment {
 					if (textlength >= getPack.get(i).getTitle().length()) {
 						if (editor.getText().toString()
 								.equalsIgnoreCase(
-										(String) getPack.get(i).getTitle()
-												.subSequence(0, getPack.get(i).getTitle()
-														.length())))
+										getPack.get(i).getTitle()))
 
 						{
 

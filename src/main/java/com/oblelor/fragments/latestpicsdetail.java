@@ -62,7 +62,7 @@ public class latestpicsdetail extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View v = (View) inflater.inflate(R.layout.latestpicsdetail, container,
+		View v = inflater.inflate(R.layout.latestpicsdetail, container,
 				false);
 		// With false here, the first load from onActivityCreated shows the cover flow.
 		makeswitch = false;
@@ -113,8 +113,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 
 		// A "guid" argument is required. Every "entry" in it becomes "feed", and the result is the
 		// feed address the task reads: ".../entry/12" becomes ".../feed/12".
-		Bundle d = getArguments();
-		title = d.getString("guid");
+		title = getArguments().getString("guid");
 		title = title.replaceAll("entry", "feed");
 
 		prgressbar = (ProgressBar) v.findViewById(R.id.progressBarpics);
