@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class ColourFragment extends Fragment {
 
-	private String colour;
+	private String imageUrl;
 	private static float mDensity;
 
 	public DisplayMetrics metrics;
@@ -37,7 +37,7 @@ public class ColourFragment extends Fragment {
 
 		// Requires arguments with an "image" entry. A null URI makes the loader show ic_empty
 		// instead.
-		colour = getArguments().getString("image");
+		imageUrl = getArguments().getString("image");
 
 		// Static and shared by every instance. It must be set here before onCreateView sizes the
 		// view.
@@ -65,7 +65,7 @@ public class ColourFragment extends Fragment {
 				(int) (ITEM_WIDTH * mDensity + 0.5f),
 				(int) (ITEM_HEIGHT * mDensity + 0.5f)));
 
-		imageLoader.displayImage(colour, image, options);
+		imageLoader.displayImage(imageUrl, image, options);
 
 		return image;
 	}

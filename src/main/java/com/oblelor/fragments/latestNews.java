@@ -152,8 +152,8 @@ public class latestNews extends Fragment {
 						}
 					});
 
-					Button linkview = (Button) view.findViewById(R.id.doSomething2);
-					linkview.setOnClickListener(new View.OnClickListener() {
+					Button closeview = (Button) view.findViewById(R.id.doSomething2);
+					closeview.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
@@ -165,8 +165,8 @@ public class latestNews extends Fragment {
 						}
 					});
 
-					Button smsview = (Button) view.findViewById(R.id.doSomething3);
-					smsview.setOnClickListener(new View.OnClickListener() {
+					Button shareview = (Button) view.findViewById(R.id.doSomething3);
+					shareview.setOnClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {

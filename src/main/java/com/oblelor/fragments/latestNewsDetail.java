@@ -41,7 +41,7 @@ public class latestNewsDetail extends Fragment {
 	 public ImageLoader imageLoader = ImageLoader.getInstance();
 	 DisplayImageOptions options;
 	 String title;
-	 String detailtitle;
+	 String detailtext;
 	 String imagelink;
 	 String pubdate;
 		@Override
@@ -59,7 +59,7 @@ public class latestNewsDetail extends Fragment {
 				title = getArguments().getString("title");
 				// This needs the arguments bundle, because getArguments() returns null without one
 				// and this line then throws. The field keeps plain text with the markup stripped.
-				detailtitle = Html.fromHtml(getArguments().getString("contentencoded")).toString();
+				detailtext = Html.fromHtml(getArguments().getString("contentencoded")).toString();
 				imagelink = getArguments().getString("mainimage");
 				pubdate = getArguments().getString("detaildate");
 				prgressbar = (ProgressBar) v.findViewById(R.id.progressBardetailnews);
@@ -97,7 +97,7 @@ public class latestNewsDetail extends Fragment {
 	                   public void run() {
 	                	   latestheadlines.setText(getArguments().getString("title"));
 	    	                // The Spanned itself is passed here, so its spans survive, unlike in
-	    	                // detailtitle.
+	    	                // detailtext.
 	    	                latestdetailines.setText(Html.fromHtml(getArguments().getString("contentencoded")));
 	               			latestpubdates.setText(getArguments().getString("detaildate"));
 	                                prgressbar.setVisibility(View.GONE);

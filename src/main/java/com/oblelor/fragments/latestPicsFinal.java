@@ -54,9 +54,9 @@ public class latestPicsFinal extends Fragment {
 	AdapterGridPics adaptergrid;
 	AdapterGalleryPics adapterpics;
 	ProgressBar prgressbar;
-  Button backbttn , switchgrid;
+  Button backbttn , sharebttn;
 	ViewPager mPager;
-	 String title;
+	 String feedUrl;
 	    /**
 	     * These are static, so every instance shares them, and the list and context of the last
 	     * loaded gallery win.
@@ -91,12 +91,11 @@ public class latestPicsFinal extends Fragment {
             	getFragmentManager().popBackStackImmediate();
             }
         });
-		switchgrid = (Button)v.findViewById(R.id.latestpicshare);
-		// This is the share button, despite its name. It downloads the current image on a worker
-		// thread, writes it to temp.png at the external storage root (overwriting the previous
-		// share) and posts back to the button to offer it through a chooser. When the image can't
-		// be had or written, nothing is shared.
-		switchgrid.setOnClickListener(new View.OnClickListener() {
+		sharebttn = (Button)v.findViewById(R.id.latestpicshare);
+		// Downloads the current image on a worker thread, writes it to temp.png at the external
+		// storage root (overwriting the previous share) and posts back to the button to offer it
+		// through a chooser. When the image can't be had or written, nothing is shared.
+		sharebttn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View arV) {
 				if (mPager.getAdapter() == null) return;
@@ -147,9 +146,8 @@ public class latestPicsFinal extends Fragment {
 
 		// replaceAll takes a regex, but "entry" has no metacharacters, so every literal occurrence
 		// changes: ".../entry/abc" becomes ".../feed/abc".
-		title = getArguments().getString("guid").replaceAll("entry","feed");
+		feedUrl = getArguments().getString("guid").replaceAll("entry","feed");
 		prgressbar = (ProgressBar) v.findViewById(R.id.progressBarpics);
-		// This local shadows the field title, which keeps the feed address.
 		TextView title = (TextView) v.findViewById(R.id.navtitle);
 		 Typeface type = Typeface.createFromAsset(getActivity().getAssets(),
 		     "fonts/HelveticaNeueLTArabic-Light.ttf");
@@ -204,7 +202,7 @@ public class latestPicsFinal extends Fragment {
 		protected List<RssItem> doInBackground(String... params) {
 
 			// Any failure leaves getPack as it was, which is null on the first load.
-			RssReader rssReader = new RssReader(title);
+			RssReader rssReader = new RssReader(feedUrl);
 			try {
 				getPack = rssReader.getItems();
 

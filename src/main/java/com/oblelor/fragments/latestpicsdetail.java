@@ -39,7 +39,7 @@ public class latestpicsdetail extends Fragment {
 
 	List<RssItem> getPack = null;
 	public ImageLoader imageLoader;
-	String title;
+	String feedUrl;
 	GridView gridview;
 	CoverFlow mCoverFlow;
 	Button backbttn;
@@ -113,12 +113,11 @@ System.out.println(getPack.get(pos).getmediaGuid());
 
 		// A "guid" argument is required. Every "entry" in it becomes "feed", and the result is the
 		// feed address the task reads: ".../entry/12" becomes ".../feed/12".
-		title = getArguments().getString("guid");
-		title = title.replaceAll("entry", "feed");
+		feedUrl = getArguments().getString("guid");
+		feedUrl = feedUrl.replaceAll("entry", "feed");
 
 		prgressbar = (ProgressBar) v.findViewById(R.id.progressBarpics);
 
-		// This local shadows the field title, which still holds the feed address.
 		TextView title = (TextView) v.findViewById(R.id.navtitle);
 
 		Typeface type = Typeface.createFromAsset(getActivity().getAssets(),
@@ -142,7 +141,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 			AsyncTask<String, Void, List<RssItem>> {
 
 		protected List<RssItem> doInBackground(String... args) {
-			RssReader rssReader = new RssReader(title);
+			RssReader rssReader = new RssReader(feedUrl);
 			try {
 
 				// A failed reload leaves the earlier list in getPack, so the old items are shown
@@ -179,7 +178,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 						System.out.println("Thi is Hi");
 						Bundle args = new Bundle();
 						// Passes the feed address and the tapped index, not the item itself.
-						args.putString("guid", title);
+						args.putString("guid", feedUrl);
 						args.putInt("position", arg2);
 						contentfinal.setArguments(args);
 						AddFragment(contentfinal);
@@ -227,7 +226,7 @@ System.out.println(getPack.get(pos).getmediaGuid());
 						contentfinal = new latestPicsFinal();
 						System.out.println("Thi is Hi");
 						Bundle args = new Bundle();
-						args.putString("guid", title);
+						args.putString("guid", feedUrl);
 						args.putInt("position", arg2);
 						contentfinal.setArguments(args);
 						AddFragment(contentfinal);
