@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AdapterGalleryPics extends BaseAdapter {
 
-	Context picssm;
+	Context mContext;
 
 	public DisplayMetrics metrics;
 
@@ -43,9 +43,9 @@ public class AdapterGalleryPics extends BaseAdapter {
 
 	public AdapterGalleryPics(Context c,
 			List<RssItem> ArrayPicsGallery) {
-		picssm = c;
+		mContext = c;
 		linkArrayGallery = ArrayPicsGallery;
-		if (picssm == null) {
+		if (mContext == null) {
 		} else {
 			options = new DisplayImageOptions.Builder()
 					.showStubImage(R.drawable.newsplaceholder)
@@ -54,7 +54,7 @@ public class AdapterGalleryPics extends BaseAdapter {
 		}
 		// Reads only the first attribute of the Gallery1 styleable. getResourceId returns 0 when
 		// the theme sets none.
-		TypedArray a = picssm.obtainStyledAttributes(
+		TypedArray a = mContext.obtainStyledAttributes(
 				R.styleable.Gallery1);
 		mGalleryItemBackground = a.getResourceId(0, 0);
 		a.recycle();
@@ -80,7 +80,7 @@ public class AdapterGalleryPics extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = null;
 		if (convertView == null) {
-			imageView = new ImageView(picssm);
+			imageView = new ImageView(mContext);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Converts dp to pixels, rounded to the nearest pixel. At density 1.5 this gives 480 x
 			// 720 px; at 2.0 it gives 640 x 960.

@@ -23,7 +23,7 @@ import java.util.List;
  * List adapter for news rows: bold title, publish date, and an image loaded from the item's link.
  */
 public class AdapterNews extends BaseAdapter {
-	Context newsm;
+	Context mContext;
 	List<RssItem> linkArrayNews;
 	DisplayImageOptions options;
 	public ImageLoader imageLoader = ImageLoader.getInstance();
@@ -37,8 +37,8 @@ public class AdapterNews extends BaseAdapter {
 	public AdapterNews(Context context,
 			List<RssItem> ArrayNews) {
 		linkArrayNews = ArrayNews;
-		newsm = context;
-		if (newsm == null) {
+		mContext = context;
+		if (mContext == null) {
 		} else {
 			options = new DisplayImageOptions.Builder()
 					.showStubImage(R.drawable.newsplaceholder)
@@ -46,7 +46,7 @@ public class AdapterNews extends BaseAdapter {
 					.cacheOnDisc().build();
 			// The font is loaded from assets once per adapter. A null context leaves both the
 			// options and the typeface null.
-			type = Typeface.createFromAsset(newsm.getAssets(),
+			type = Typeface.createFromAsset(mContext.getAssets(),
 					"fonts/arialbold.ttf");
 		}
 	}
@@ -70,7 +70,7 @@ public class AdapterNews extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;// init the item layout
 		if (convertView == null) {
-			convertView = LayoutInflater.from(newsm).inflate(R.layout.newsrow,
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.newsrow,
 					null);
 			holder = new ViewHolder();
 			holder.title = (TextView) convertView

@@ -21,7 +21,7 @@ import java.util.List;
  * Text-only list adapter that shows each item's title in a poemsrow layout.
  */
 public class AdapterPoems extends BaseAdapter {
-	Context poemsm;
+	Context mContext;
 	List<RssItem> linkArrayPoems;
 	DisplayImageOptions options;
 	public ImageLoader imageLoader = ImageLoader.getInstance();
@@ -30,7 +30,7 @@ public class AdapterPoems extends BaseAdapter {
 	public AdapterPoems(Context context, List<RssItem> ArrayPoems) {
 		linkArrayPoems = ArrayPoems;
 		// The context is used by getView both to inflate rows and to read the font asset.
-		poemsm = context;
+		mContext = context;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class AdapterPoems extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;// init the item layout
 		if (convertView == null) {
-			convertView = LayoutInflater.from(poemsm).inflate(
+			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.poemsrow, null);
 			holder = new ViewHolder();
 			holder.title = (TextView) convertView
@@ -64,7 +64,7 @@ public class AdapterPoems extends BaseAdapter {
 		}
 		// The font is read from assets on every bind and applied each time, so recycled rows get
 		// it as well.
-		Typeface type = Typeface.createFromAsset(poemsm.getAssets(),
+		Typeface type = Typeface.createFromAsset(mContext.getAssets(),
 				"fonts/arialbold.ttf");
 		holder.title.setTypeface(type);
 		holder.title.setText(linkArrayPoems.get(position).getTitle());

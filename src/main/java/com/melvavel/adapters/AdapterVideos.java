@@ -17,15 +17,15 @@ import java.util.List;
  * List adapter for video rows: bold title and publish date. A null list gives no rows.
  */
 public class AdapterVideos extends BaseAdapter {
-	Context vidsm;
+	Context mContext;
 	List<RssItem> linkArrayVideos;
 	Typeface type;
 
 	public AdapterVideos(Context context, List<RssItem> ArrayVideos) {
 		linkArrayVideos = ArrayVideos;
-		vidsm = context;
-		if (vidsm != null) {
-			type = Typeface.createFromAsset(vidsm.getAssets(), "fonts/arialbold.ttf");
+		mContext = context;
+		if (mContext != null) {
+			type = Typeface.createFromAsset(mContext.getAssets(), "fonts/arialbold.ttf");
 		}
 	}
 
@@ -48,7 +48,7 @@ public class AdapterVideos extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(vidsm).inflate(R.layout.vidsrow, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.vidsrow, null);
 			holder = new ViewHolder();
 			holder.title = (TextView) convertView.findViewById(R.id.textViewVideoTitle);
 			holder.title.setTypeface(type);

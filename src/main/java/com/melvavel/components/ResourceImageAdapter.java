@@ -30,11 +30,11 @@ public class ResourceImageAdapter extends AbstractCoverFlowImageAdapter {
 	private final Map<Integer, WeakReference<Bitmap>> bitmapMap = new HashMap<Integer, WeakReference<Bitmap>>();
 
 	List<RssItem> linkArrayPicscover;
-	Context mtxt;
+	Context mContext;
 
 	public ResourceImageAdapter(Context context,List<RssItem> linkArray) {
 		super(context,linkArray);
-		mtxt = context;
+		mContext = context;
 		// Must be assigned before setResources, which reads this field rather than its argument.
 		linkArrayPicscover = linkArray;
 		this.setResources(linkArrayPicscover);

@@ -227,12 +227,12 @@ Button butt6;
 	  * Starts with no items; rows come only from items added later.
 	  */
 	 class CustomListAdapter extends ArrayAdapter<String> {
-		    Context testsm;
+		    Context mContext;
 		    
 			
 			public CustomListAdapter(Context context,  int textViewResourceId){
 				super(context,   textViewResourceId);
-				testsm = context;
+				mContext = context;
 			}
 			
 	    @Override
@@ -243,7 +243,7 @@ Button butt6;
 	        	        // Reuses a recycled row when one is given and inflates list_item only for
 	        	        // new rows.
 	        	        if (convertView == null) {
-	           LayoutInflater inflater = LayoutInflater.from(testsm);
+	           LayoutInflater inflater = LayoutInflater.from(mContext);
 	            view = inflater.inflate(R.layout.list_item, null);
 
 	        } else {
